@@ -1,0 +1,4 @@
+package com.pelreto.sfapi.sfobject;
+
+public class UpdateResult extends WriteResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host runtime's API.
+package org.mule.api;
+
+public enum ConnectionExceptionCode {
+    UNKNOWN
+}
