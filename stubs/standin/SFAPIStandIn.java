@@ -186,13 +186,14 @@ public class SFAPIStandIn implements SFAPI {
 
     private List<SFObject> select(Matcher query) {
         String type = query.group(2), field = query.group(3);
+        List<String> columns = columns(query);
         List<SFObject> rows = new ArrayList<>();
         table(type).forEach((id, record) -> {
             if (field == null || query.group(4).equals(record.get(field))) {
                 SFObject row = new SFObject();
                 row.setId(id);
                 row.setType(type);
-                columns(query).stream().filter(record::containsKey).forEach(column -> {
+                columns.stream().filter(record::containsKey).forEach(column -> {
                     Element element = document.createElementNS(NS, column);
                     element.setTextContent(record.get(column));
                     row.getAnies().add(element);
