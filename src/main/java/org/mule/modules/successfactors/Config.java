@@ -28,8 +28,10 @@ public class Config
             client.initClient();
             client.login(null);
         } catch (SuccessFactorsConnectorException e){
-            // Init and login failures both surface as ConnectionException with code UNKNOWN,
-            // keeping the original as the cause.
+            // Init and login failures release the client and surface as ConnectionException
+            // with code UNKNOWN, keeping the original as the cause.
+            client.release();
+            client = null;
             throw new ConnectionException(ConnectionExceptionCode.UNKNOWN,"", e.getMessage(), e);
         }
     }

@@ -83,6 +83,7 @@ public class PelreToConnectorTest {
             ConnectionException e = assertThrows(ConnectionException.class, () -> other.connect("admin", "wrong", "ACME"));
             assertEquals(ConnectionExceptionCode.UNKNOWN, e.getCode());
             assertTrue(e.getCause() instanceof SuccessFactorsConnectorException);
+            assertFalse(other.isConnected());
         }
     }
 
